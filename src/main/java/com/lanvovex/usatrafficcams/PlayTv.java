@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class PlayTv extends AppCompatActivity {
     private static final String TAG = "PlayTv";
     int eyaletPosition;
-    String vidAddress,lastLink;
+    String vidAddress,lastLink = "";
     private VideoView mVideoView;
     private ProgressBar proBar;
     private String path;
@@ -66,7 +66,7 @@ public class PlayTv extends AppCompatActivity {
                 vidAddress = getResources().getStringArray(R.array.florida_link_list)[kanalid];
                 break;
             case 4:
-                vidAddress = getResources().getStringArray(R.array.florida_link_list)[kanalid];
+                vidAddress = getResources().getStringArray(R.array.georgia_link_list)[kanalid];
                 break;
             case 5:
                 vidAddress = getResources().getStringArray(R.array.hawaii_link_list)[kanalid];

@@ -59,6 +59,7 @@ public class PlayTvTest {
         assertFalse(playTv.getSupportActionBar().isShowing());
         assertEquals(View.VISIBLE, playTv.findViewById(R.id.proBar).getVisibility());
         assertEquals("texas-2", options(start(27, 1)).get("rtmp_playpath"));
+        assertEquals("georgia-1", options(start(4, 0)).get("rtmp_playpath"));
         assertEquals("arizona-1", options(start(null, 0)).get("rtmp_playpath"));
     }
 
