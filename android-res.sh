@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven before compiling, with the AARs listed in target/deps.properties: Maven puts no AAR
 # on a class path, so their classes go to target/classes, and aapt links their resources with the
-# app's into target/res.apk (for Robolectric) and the R classes, compiled here.
+# app's into target/res.apk (for Robolectric) and the R sources in target/gen, which Maven compiles.
 set -e
 cd "$(dirname "$0")"
 rm -rf target/aar target/gen
@@ -22,4 +22,3 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" -J target/gen -F target/res.apk
-javac -nowarn -d target/classes $(find target/gen -name R.java)
