@@ -40,7 +40,7 @@ public class PlayTv extends AppCompatActivity {
         getSupportActionBar().hide();
         //noinspection deprecation
         Vitamio.isInitialized(getApplicationContext());
-        mVideoView = (VideoView) findViewById(R.id.videoView);
+        mVideoView = findViewById(R.id.videoView);
         mVideoView.setVideoLayout(2, 0);
         // A missing int extra reads as 0, so an absent "eyaletposition" selects the first list.
         eyaletPosition = getIntent().getExtras().getInt("eyaletposition");
@@ -150,7 +150,7 @@ public class PlayTv extends AppCompatActivity {
                 vidAddress = getResources().getStringArray(R.array.wyoming_link_list)[kanalid];
                 break;
         }
-        proBar = (ProgressBar) findViewById(R.id.proBar);
+        proBar = findViewById(R.id.proBar);
         // The server part of the stream is fixed; the per-camera part travels in rtmp_playpath.
         path = "rtmp://video3.earthcam.com:1935/fecnetwork";
         // RTMP stream parameters for the selected camera
@@ -177,7 +177,7 @@ public class PlayTv extends AppCompatActivity {
         });
         // One request object serves the banner and every interstitial load.
         adRequest = new AdRequest.Builder().build();
-        bannerReklam = (AdView) findViewById(R.id.adView);
+        bannerReklam = findViewById(R.id.adView);
         bannerReklam.loadAd(adRequest);
         gecisReklam = new InterstitialAd(this);
         gecisReklam.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
